@@ -12,7 +12,7 @@ public class AndroidView {
     public AndroidView(UnityPlayerActivity ctx) {
         this.ctx = ctx;
         this.root = ctx.findViewById(R.id.android_view);
-        this.splash = (ImageView)ctx.findViewById(R.id.splash);
+        this.splash = ctx.findViewById(R.id.splash);
     }
 
     public void hideSplash() {
