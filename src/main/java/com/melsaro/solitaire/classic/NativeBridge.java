@@ -15,7 +15,7 @@ public class NativeBridge {
     public static final String BridgeClose = "close";
 
     public static final String MethodAppExit = "exit";
-    public static final String BridgedApp = "app";
+    public static final String BridgeApp = "app";
 
 
     public static void onReceiveUnityMsg(UnityPlayerActivity ctx, String msgBody) {
@@ -24,7 +24,7 @@ public class NativeBridge {
             String bridge = json.optString(KeyBridge);
             String method = json.optString(KeyMethod);
 
-            if (BridgedApp.equals(bridge)) {
+            if (BridgeApp.equals(bridge)) {
                 if (MethodAppExit.equals(method)) {
                     ctx.exitGame();
                 }
